@@ -2,6 +2,7 @@ package com.galvovex.tjgame;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -12,6 +13,8 @@ import com.galvovex.tjsdk.UniPay;
 import com.galvovex.utils.SIMCardInfo;
 import com.galvovex.utils.SIMCardInfo.SIMID;
 import com.unity3d.player.UnityPlayerActivity;
+
+import java.io.File;
 
 public class MainActivity extends UnityPlayerActivity{
 	private Pay pay = null;
@@ -122,7 +125,11 @@ public class MainActivity extends UnityPlayerActivity{
 	public void showShare(final String content,final String imagepath) {
 		this.runOnUiThread(new Runnable() {
 			public void run() {
-
+				Intent share = new Intent(Intent.ACTION_SEND);
+				share.setType("image/*");
+				share.putExtra(Intent.EXTRA_TEXT, content);
+				share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagepath)));
+				startActivity(Intent.createChooser(share, null));
 			}
 		});
 	}

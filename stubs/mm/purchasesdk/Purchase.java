@@ -3,8 +3,6 @@ package mm.purchasesdk;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 public class Purchase {
 	static final int INIT_OK = 100, NO_APP_INFO = 101, UNPAID = 401;
 	private static final Purchase instance = new Purchase();
@@ -27,9 +25,7 @@ public class Purchase {
 	}
 
 	public void order(Context context, String paycode, OnPurchaseListener listener) {
-		HashMap<String, String> result = new HashMap<>();
-		result.put("Paycode", paycode);
-		listener.onBillingFinish(UNPAID, result);
+		listener.onBillingFinish(UNPAID, null);
 	}
 
 	public static String getReason(int code) {

@@ -7,14 +7,11 @@ import android.widget.FrameLayout;
 import com.adsmogo.controller.listener.AdsMogoListener;
 
 public class AdsMogoLayout extends FrameLayout {
-	private AdsMogoListener listener;
-
 	public AdsMogoLayout(Activity activity, String appId) {
 		super(activity);
 	}
 
 	public void setAdsMogoListener(AdsMogoListener listener) {
-		this.listener = listener;
 	}
 
 	public void setADEnable(boolean enable) {
